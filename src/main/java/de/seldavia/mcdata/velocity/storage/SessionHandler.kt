@@ -9,7 +9,7 @@ interface SessionHandler {
 
     fun save(id: PlayerId, username: String)
 
-    fun set(id: PlayerId, session: Session)
+    operator fun set(id: PlayerId, session: Session)
 
     /**
      * Looks only in activeSessions, so stored past sessions are never returned here.

@@ -24,11 +24,11 @@ object MongoPlayerEntryHandler : PlayerEntryHandler {
         }
 
     override fun exists(uuid: PlayerId): Boolean {
-        return collection.exists(Filters.eq("uuid", uuid))
+        return collection.exists(Filters.eq("uuid", uuid.uuid))
     }
 
     override fun get(uuid: PlayerId): PlayerEntry? {
-        return collection.firstOrNull(Filters.eq("uuid", uuid))
+        return collection.firstOrNull(Filters.eq("uuid", uuid.uuid))
     }
 
     override fun getOrCreate(uuid: PlayerId, username: String): PlayerEntry {
