@@ -17,7 +17,6 @@ import de.seldavia.mcdata.velocity.McDataVelocity
 
 import java.net.InetSocketAddress
 import java.nio.file.Path
-import java.nio.file.Paths
 import java.util.Locale
 import java.util.Optional
 import java.util.UUID
@@ -51,7 +50,7 @@ fun play(server: ProxyServer, player: Player, reason: String? = null) {
 
 fun main(args: Array<String>) {
     val server = ProxyServer()
-    load(server, Paths.get("plugins", McDataVelocity::class.java.getAnnotation(Plugin::class.java).id))
+    load(server, Path.of("plugins", McDataVelocity::class.java.getAnnotation(Plugin::class.java).id))
     for (arg in args) {
         play(server, ExamplePlayer(arg.substringBefore(':')), arg.substringAfter(':', "").ifEmpty { null })
     }

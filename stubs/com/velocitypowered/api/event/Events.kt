@@ -1,4 +1,4 @@
-// Stand-in for the Velocity API, which no registry here serves.
+// Stand-in for the Velocity API (not served here).
 package com.velocitypowered.api.event
 
 import java.util.Optional
@@ -9,10 +9,7 @@ enum class PostOrder { FIRST, EARLY, NORMAL, LATE, LAST }
 
 annotation class Subscribe(val order: PostOrder = PostOrder.NORMAL)
 
-interface ResultedEvent<R> {
-
-    var result: R
-
+interface ResultedEvent {
     class ComponentResult private constructor(val isAllowed: Boolean, val reason: Optional<Component>) {
         companion object {
             fun allowed() = ComponentResult(true, Optional.empty())

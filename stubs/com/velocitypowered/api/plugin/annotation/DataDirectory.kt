@@ -1,4 +1,4 @@
-// Stand-in for the Velocity API, which no registry here serves.
+// Stand-in for the Velocity API (not served here).
 package com.velocitypowered.api.plugin.annotation
 
 annotation class DataDirectory
