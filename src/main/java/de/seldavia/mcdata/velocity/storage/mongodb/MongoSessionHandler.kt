@@ -6,11 +6,13 @@ import de.seldavia.mcdata.velocity.storage.SessionHandler
 import de.seldavia.mcdata.velocity.storage.plusAssign
 import de.seldavia.mcdata.velocity.structure.Session
 
+import java.util.concurrent.ConcurrentHashMap
+
 object MongoSessionHandler : SessionHandler {
 
     private val playerEntryHandler: PlayerEntryHandler = MongoPlayerEntryHandler
 
-    override val activeSessions: MutableMap<PlayerId, Session> = mutableMapOf()
+    override val activeSessions: MutableMap<PlayerId, Session> = ConcurrentHashMap()
 
     override fun set(id: PlayerId, session: Session) {
         activeSessions[id] = session
