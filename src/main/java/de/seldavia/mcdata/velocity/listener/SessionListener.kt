@@ -25,9 +25,7 @@ class SessionListener(private val sessions: SessionHandler, private val logger: 
     @Subscribe(order = PostOrder.LAST)
     fun on(event: LoginEvent) {
         val player = event.player
-        val playerId = player.playerId
-
-        sessions[playerId] = createSession(player, convertResult(event.result))
+        sessions[player.playerId] = createSession(player, convertResult(event.result))
     }
 
     @Subscribe(order = PostOrder.LATE)
@@ -43,11 +41,8 @@ class SessionListener(private val sessions: SessionHandler, private val logger: 
             logger.warning("${player.uniqueId} (${player.username}) has no session!")
         }
 
-        val playerId = player.playerId
-        val username = player.username
-
-        // Saves even when no session was found, so the player is still persisted.
-        sessions.save(playerId, username)
+        // Stores nothing when no session was found.
+        sessions.save(player.playerId, player.username)
         logger.info("Saved ${player.uniqueId} (${player.username})")
     }
 
